@@ -142,4 +142,11 @@ public class SecondActivity extends Activity {
         super.onBackPressed();
         mInterstitial = null;
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving during the wait must not leak the dialog; the later dismiss then does nothing.
+        progress.dismiss();
+    }
 }

@@ -59,6 +59,12 @@ public class SecondActivityTest {
     }
 
     @Test
+    public void leavingDuringTheWaitDismissesTheDialog() {
+        launch().setup().pause().stop().destroy();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void loadedAdIsShown() {
         launch().setup();
         assertEquals(Arrays.asList("showads", "isLoaded"), adLog());
