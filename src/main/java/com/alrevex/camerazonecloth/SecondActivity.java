@@ -56,7 +56,7 @@ public class SecondActivity extends Activity {
 
         };
 
-        showscanresult = (RelativeLayout) findViewById(R.id.mainlayout);
+        showscanresult = findViewById(R.id.mainlayout);
         // Math.random() is in [0,1), so the index runs 0 to 15 and never reaches images.length. It
         // is picked once, before the wait, and captured by the runnable.
         final int imageId = (int) (Math.random() * images.length);
