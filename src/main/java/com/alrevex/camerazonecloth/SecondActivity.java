@@ -59,7 +59,7 @@ public class SecondActivity extends Activity {
         showscanresult = findViewById(R.id.mainlayout);
         // Math.random() is in [0,1), so the index runs 0 to 15 and never reaches images.length. It
         // is picked once, before the wait, and captured by the runnable.
-        final int imageId = (int) (Math.random() * images.length);
+        final int imageIndex = (int) (Math.random() * images.length);
 
         progress = ProgressDialog.show(this, "Please Wait", "Loading...", true);
 
@@ -82,7 +82,7 @@ public class SecondActivity extends Activity {
                     @Override
                     public void run() {
                         progress.dismiss();
-                        showscanresult.setBackgroundResource(images[imageId]);
+                        showscanresult.setBackgroundResource(images[imageIndex]);
                     }
                 });
             }
